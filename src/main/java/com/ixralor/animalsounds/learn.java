@@ -1,0 +1,252 @@
+package com.ixralor.animalsounds;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.graphics.drawable.AnimationDrawable;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.ViewGroup.LayoutParams;
+import android.view.ViewTreeObserver.OnGlobalLayoutListener;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+@SuppressLint("NewApi")
+public class learn extends Activity {
+	/**
+	 * Index of the current animal; the next and prev buttons keep it between 0 and 30, the last
+	 * index of the 31-entry arrays.
+	 */
+	int test_Value=0;
+
+	int Star_value=20;
+	RelativeLayout rl;
+	Button next, prev;
+	ImageView i,star_blink,star_blink1;
+	Button btn1,btn2,btn3,btn4;
+	AnimationDrawable frameAnimation;
+	int width,height;
+	MediaPlayer mp1;
+	
+	
+	
+	/**
+	 * The images, ani_words and ani_sounds arrays must stay the same length and order, since
+	 * test_Value indexes all three for the same animal.
+	 */
+	int[] images={R.drawable.ani1,R.drawable.ani2,R.drawable.ani3,
+			R.drawable.ani4,R.drawable.ani5,R.drawable.ani6,R.drawable.ani7,
+			R.drawable.ani8,R.drawable.ani9,R.drawable.ani10,R.drawable.ani11,
+			R.drawable.ani12,R.drawable.ani13,R.drawable.ani14,R.drawable.ani15,
+			R.drawable.ani16,R.drawable.ani17,R.drawable.ani18,R.drawable.ani19,
+			R.drawable.ani20,R.drawable.ani21,R.drawable.ani22,R.drawable.ani23,
+			R.drawable.ani24,R.drawable.ani25,R.drawable.ani26,R.drawable.ani27,
+			R.drawable.ani28,R.drawable.ani29,R.drawable.ani30,R.drawable.ani31,};
+	
+
+	int[] ani_words={R.raw.aud1,R.raw.aud2,R.raw.aud3,R.raw.aud4,R.raw.aud5,R.raw.aud6,R.raw.aud7,
+			R.raw.aud8,R.raw.aud9,R.raw.aud10,R.raw.aud11,R.raw.aud12,R.raw.aud13,R.raw.aud14,R.raw.aud15,
+			R.raw.aud16,R.raw.aud17,R.raw.aud18,R.raw.aud19,R.raw.aud20,R.raw.aud21,R.raw.aud22,
+			R.raw.aud23,R.raw.aud24,R.raw.aud25,R.raw.aud26,R.raw.aud27,R.raw.aud28,R.raw.aud29,
+			R.raw.aud30,R.raw.aud31};
+	
+	
+	int[] ani_sounds={R.raw.sound1,R.raw.sound2,R.raw.sound3,R.raw.sound4,R.raw.sound5,R.raw.sound6,R.raw.sound7,
+			R.raw.sound8,R.raw.sound9,R.raw.sound10,R.raw.sound11,R.raw.sound12,R.raw.sound13,R.raw.sound14,R.raw.sound15,
+			R.raw.sound16,R.raw.sound17,R.raw.sound18,R.raw.sound19,R.raw.sound20,R.raw.sound21,R.raw.sound22,
+			R.raw.sound23,R.raw.sound24,R.raw.sound25,R.raw.sound26,R.raw.sound27,R.raw.sound28,R.raw.sound29,
+			R.raw.sound30,R.raw.sound31};
+	
+
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.learn);
+		
+		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
+		 rl = (RelativeLayout) findViewById(R.id.rl);
+
+		// Layout positions are set only once rl has its size, so the views are added from the
+		// layout callback, not here.
+		rl.getViewTreeObserver().addOnGlobalLayoutListener(myOnGlobalLayoutListener);
+
+	   next = new Button(this);
+
+	   i = new ImageView(this);
+	 
+	   prev=new Button(this);
+	   star_blink=new ImageView(this);
+	  
+	   // onCreate plays the spoken name for index 0 right away, before the views are on screen.
+	   i.setImageResource(images[test_Value]);
+	   next.setBackgroundResource(R.drawable.next);
+	   prev.setBackgroundResource(R.drawable.previous);
+	   
+	   playsong();
+	}
+
+	
+	// Adds the views once the container has been laid out, then stops listening
+	OnGlobalLayoutListener myOnGlobalLayoutListener = new OnGlobalLayoutListener() {
+		  private int Width, Height;
+		  @Override
+
+		  public void onGlobalLayout() {
+		   Height = rl.getHeight();
+		   Width = rl.getWidth();
+		   
+	        addbuttons();
+		   // Removing the listener after the first pass stops addbuttons from adding the same
+		   // views again on later layouts.
+		   rl.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+		  }
+
+		 };
+
+
+	private void addbuttons()
+	{ 
+		RelativeLayout.LayoutParams params1=new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		// Margins and sizes are fixed pixel values, so placement does not scale with screen
+		// density or the measured size of rl.
+		params1.leftMargin=190;
+		params1.topMargin=120;
+		params1.width=455;
+		params1.height=332;
+		
+		
+		RelativeLayout.LayoutParams params2=new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		params2.leftMargin=50;
+		params2.topMargin=220;
+		params2.width=104;
+		params2.height=104;
+		
+		RelativeLayout.LayoutParams params3=new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		params3.leftMargin=700;
+		params3.topMargin=220;
+		params3.width=104;
+		params3.height=104;
+		
+		
+		
+		RelativeLayout.LayoutParams params4=new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		params4.leftMargin=190;
+		params4.topMargin=120;
+		params4.width=200;
+		params4.height=200;
+		
+		i.setLayoutParams(params1);
+		prev.setLayoutParams(params2);
+		next.setLayoutParams(params3);
+		star_blink.setLayoutParams(params4);
+		
+		rl.addView(i);
+		rl.addView(next);
+		rl.addView(prev);
+			
+	
+	i.setOnClickListener(new OnClickListener() 
+	{ 
+		@Override
+		public void onClick(View v) 
+		{ 
+			Animation fi= AnimationUtils.loadAnimation(getApplicationContext(),R.drawable.fadein);
+
+
+			i.startAnimation(fi);
+			
+			playsong1();										
+		}
+	});
+	
+	
+	next.setOnClickListener(new OnClickListener() {
+		
+		@Override
+		public void onClick(View v) {
+			try {
+				// The upper bound of 30 stops at the last of 31 entries; at 30 a tap does nothing.
+				if(test_Value>=0 && test_Value<30)
+				{
+					test_Value =test_Value+1;
+					i.setImageResource(images[test_Value]);
+					playsong();
+				}
+			} catch (Exception e) {
+				playsong1();
+			}
+			
+			
+			
+		}
+	});
+		
+		
+		prev.setOnClickListener(new OnClickListener() {
+			
+			@Override
+			public void onClick(View v) {
+				try {
+					// At 0 a tap does nothing, so the index never goes below the first entry.
+					if(test_Value>0 && test_Value<=30)
+					{
+						test_Value =test_Value-1;
+						i.setImageResource(images[test_Value]);
+						playsong();
+					}
+				} catch (Exception e) {
+					playsong1();
+				}
+				
+				
+				
+			}
+		});
+	}
+	
+	public void playsong()
+	{
+		// Releases the previous player before making a new one, so only one clip plays and each
+		// player is freed.
+		if (mp1 != null) {
+			mp1.release();
+		}
+		// Plays the spoken word for the current animal; playsong1 plays its animal sound from the
+		// parallel array.
+		mp1 = MediaPlayer.create(this, ani_words[test_Value]);
+	
+		mp1.start();
+
+	}
+
+	public void playsong1()
+	{
+		if (mp1 != null) {
+			mp1.release();
+		}
+		mp1 = MediaPlayer.create(this, ani_sounds[test_Value]);
+	
+		mp1.start();
+
+	}
+	
+	
+	public void onBackPressed() {
+		
+		super.onBackPressed();
+		// mp1 is set in onCreate by playsong, so it is non-null by the time Back can be pressed.
+		mp1.stop();
+	}
+}
