@@ -21,8 +21,8 @@ public class FinalActivity extends Activity {
 		setContentView(R.layout.activity_final);
 		 // Create the InterstitialAd and set the adUnitId.
         interstitial = new InterstitialAd(this);
-        // The interstitial shows itself as soon as it loads, and closing it is the only path shown
-        // that moves on to the learn screen.
+        // The interstitial shows itself as soon as it loads; closing it, or a failed load, moves on
+        // to the learn screen.
         interstitial.setAdUnitId("YOUR_AD_UNIT_ID");
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitial.loadAd(adRequest);
@@ -41,6 +41,11 @@ public class FinalActivity extends Activity {
 				Intent i1=new Intent(FinalActivity.this.getApplicationContext(),learn.class);
 				FinalActivity.this.startActivity(i1);
 				FinalActivity.this.finish();
+			}
+
+			@Override
+			public void onAdFailedToLoad(int errorCode) {
+				onAdClosed();
 			}
         });
 	}

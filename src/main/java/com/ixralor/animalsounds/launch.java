@@ -26,8 +26,10 @@ public class launch extends Activity
 				} finally {
 					
 					// Runs in finally, so the main screen still opens even if the sleep is
-					// interrupted.
-					startActivity(new Intent(getApplicationContext(),MainActivity.class));
+					// interrupted, unless the user has left the splash with Back.
+					if (!launch.this.isFinishing()) {
+						startActivity(new Intent(getApplicationContext(),MainActivity.class));
+					}
 					
 					launch.this.finish();
 				}

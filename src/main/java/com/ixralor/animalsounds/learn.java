@@ -249,4 +249,12 @@ public class learn extends Activity {
 		// mp1 is set in onCreate by playsong, so it is non-null by the time Back can be pressed.
 		mp1.stop();
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mp1 != null) {
+			mp1.release();
+		}
+	}
 }

@@ -12,6 +12,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.android.gms.ads.InterstitialAd;
+
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 	/** Taps MainActivity's button, as a user on the start screen does, and returns what it started. */
@@ -57,5 +59,18 @@ public class AppTest {
 		activity.displayInterstitial();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertNull(shadowOf(activity).getNextStartedActivity());
+	}
+
+	@Test
+	public void failedAdLoadStillOpensLearnAndFinishes() {
+		InterstitialAd.loadError = 2;
+		try {
+			FinalActivity activity = finalActivity();
+			assertEquals(learn.class.getName(),
+					shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+			assertTrue(activity.isFinishing());
+		} finally {
+			InterstitialAd.loadError = null;
+		}
 	}
 }

@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's InterstitialAd: no network and no real ad. A load
-// reports onAdLoaded on the main looper; the shown ad closes at once and is used up.
+// reports onAdLoaded on the main looper, or onAdFailedToLoad while a test sets loadError; the
+// shown ad closes at once and is used up.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -10,6 +11,8 @@ public class InterstitialAd {
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private AdListener listener;
 	private boolean loaded;
+	/** Set only by a test: while not null, each load fails with this error code. */
+	public static Integer loadError;
 
 	public InterstitialAd(Context context) {
 	}
@@ -25,6 +28,12 @@ public class InterstitialAd {
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
+				if (loadError != null) {
+					if (listener != null) {
+						listener.onAdFailedToLoad(loadError);
+					}
+					return;
+				}
 				loaded = true;
 				if (listener != null) {
 					listener.onAdLoaded();
