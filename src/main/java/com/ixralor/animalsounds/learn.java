@@ -25,22 +25,22 @@ public class learn extends Activity {
 	 * Index of the current animal; the next and prev buttons keep it between 0 and 30, the last
 	 * index of the 31-entry arrays.
 	 */
-	int test_Value=0;
+	int animal_index=0;
 
 	int Star_value=20;
 	RelativeLayout rl;
 	Button next, prev;
-	ImageView i,star_blink,star_blink1;
+	ImageView animal_image,star_blink,star_blink1;
 	Button btn1,btn2,btn3,btn4;
 	AnimationDrawable frameAnimation;
 	int width,height;
-	MediaPlayer mp1;
+	MediaPlayer player;
 	
 	
 	
 	/**
 	 * The images, ani_words and ani_sounds arrays must stay the same length and order, since
-	 * test_Value indexes all three for the same animal.
+	 * animal_index indexes all three for the same animal.
 	 */
 	int[] images={R.drawable.ani1,R.drawable.ani2,R.drawable.ani3,
 			R.drawable.ani4,R.drawable.ani5,R.drawable.ani6,R.drawable.ani7,
@@ -84,17 +84,17 @@ public class learn extends Activity {
 
 	   next = new Button(this);
 
-	   i = new ImageView(this);
+	   animal_image = new ImageView(this);
 	 
 	   prev=new Button(this);
 	   star_blink=new ImageView(this);
 	  
 	   // onCreate plays the spoken name for index 0 right away, before the views are on screen.
-	   i.setImageResource(images[test_Value]);
+	   animal_image.setImageResource(images[animal_index]);
 	   next.setBackgroundResource(R.drawable.next);
 	   prev.setBackgroundResource(R.drawable.previous);
 	   
-	   playsong();
+	   playWord();
 	}
 
 	
@@ -147,17 +147,17 @@ public class learn extends Activity {
 		params4.width=200;
 		params4.height=200;
 		
-		i.setLayoutParams(params1);
+		animal_image.setLayoutParams(params1);
 		prev.setLayoutParams(params2);
 		next.setLayoutParams(params3);
 		star_blink.setLayoutParams(params4);
 		
-		rl.addView(i);
+		rl.addView(animal_image);
 		rl.addView(next);
 		rl.addView(prev);
 			
 	
-	i.setOnClickListener(new OnClickListener() 
+	animal_image.setOnClickListener(new OnClickListener() 
 	{ 
 		@Override
 		public void onClick(View v) 
@@ -165,9 +165,9 @@ public class learn extends Activity {
 			Animation fi= AnimationUtils.loadAnimation(getApplicationContext(),R.drawable.fadein);
 
 
-			i.startAnimation(fi);
+			animal_image.startAnimation(fi);
 			
-			playsong1();										
+			playSound();										
 		}
 	});
 	
@@ -178,14 +178,14 @@ public class learn extends Activity {
 		public void onClick(View v) {
 			try {
 				// The upper bound of 30 stops at the last of 31 entries; at 30 a tap does nothing.
-				if(test_Value>=0 && test_Value<30)
+				if(animal_index>=0 && animal_index<30)
 				{
-					test_Value =test_Value+1;
-					i.setImageResource(images[test_Value]);
-					playsong();
+					animal_index =animal_index+1;
+					animal_image.setImageResource(images[animal_index]);
+					playWord();
 				}
 			} catch (Exception e) {
-				playsong1();
+				playSound();
 			}
 			
 			
@@ -200,14 +200,14 @@ public class learn extends Activity {
 			public void onClick(View v) {
 				try {
 					// At 0 a tap does nothing, so the index never goes below the first entry.
-					if(test_Value>0 && test_Value<=30)
+					if(animal_index>0 && animal_index<=30)
 					{
-						test_Value =test_Value-1;
-						i.setImageResource(images[test_Value]);
-						playsong();
+						animal_index =animal_index-1;
+						animal_image.setImageResource(images[animal_index]);
+						playWord();
 					}
 				} catch (Exception e) {
-					playsong1();
+					playSound();
 				}
 				
 				
@@ -216,29 +216,29 @@ public class learn extends Activity {
 		});
 	}
 	
-	public void playsong()
+	public void playWord()
 	{
 		// Releases the previous player before making a new one, so only one clip plays and each
 		// player is freed.
-		if (mp1 != null) {
-			mp1.release();
+		if (player != null) {
+			player.release();
 		}
-		// Plays the spoken word for the current animal; playsong1 plays its animal sound from the
+		// Plays the spoken word for the current animal; playSound plays its animal sound from the
 		// parallel array.
-		mp1 = MediaPlayer.create(this, ani_words[test_Value]);
+		player = MediaPlayer.create(this, ani_words[animal_index]);
 	
-		mp1.start();
+		player.start();
 
 	}
 
-	public void playsong1()
+	public void playSound()
 	{
-		if (mp1 != null) {
-			mp1.release();
+		if (player != null) {
+			player.release();
 		}
-		mp1 = MediaPlayer.create(this, ani_sounds[test_Value]);
+		player = MediaPlayer.create(this, ani_sounds[animal_index]);
 	
-		mp1.start();
+		player.start();
 
 	}
 	
@@ -246,15 +246,15 @@ public class learn extends Activity {
 	public void onBackPressed() {
 		
 		super.onBackPressed();
-		// mp1 is set in onCreate by playsong, so it is non-null by the time Back can be pressed.
-		mp1.stop();
+		// player is set in onCreate by playWord, so it is non-null by the time Back can be pressed.
+		player.stop();
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if (mp1 != null) {
-			mp1.release();
+		if (player != null) {
+			player.release();
 		}
 	}
 }

@@ -27,16 +27,16 @@ public class learnTest {
 	}
 
 	void assertShowsAndPlays(int image, int clip) {
-		assertEquals(image, shadowOf(activity.i.getDrawable()).getCreatedFromResId());
-		assertEquals(clip, shadowOf(activity.mp1).getSourceResId());
-		assertTrue(activity.mp1.isPlaying());
+		assertEquals(image, shadowOf(activity.animal_image.getDrawable()).getCreatedFromResId());
+		assertEquals(clip, shadowOf(activity.player).getSourceResId());
+		assertTrue(activity.player.isPlaying());
 	}
 
 	@Test
 	public void opensOnFirstAnimalWithItsNameAndAddsViewsOnce() {
 		assertShowsAndPlays(R.drawable.ani1, R.raw.aud1);
 		assertSame(activity.rl, activity.findViewById(R.id.adView).getParent());
-		assertSame(activity.rl, activity.i.getParent());
+		assertSame(activity.rl, activity.animal_image.getParent());
 		assertSame(activity.rl, activity.next.getParent());
 		assertSame(activity.rl, activity.prev.getParent());
 		activity.rl.requestLayout();
@@ -46,9 +46,9 @@ public class learnTest {
 
 	@Test
 	public void nextAndPrevMoveBetweenAnimalsAndStopAtTheEnds() {
-		MediaPlayer first = activity.mp1;
+		MediaPlayer first = activity.player;
 		activity.prev.performClick();
-		assertSame(first, activity.mp1);
+		assertSame(first, activity.player);
 		assertShowsAndPlays(R.drawable.ani1, R.raw.aud1);
 
 		activity.next.performClick();
@@ -60,18 +60,18 @@ public class learnTest {
 			activity.next.performClick();
 		}
 		assertShowsAndPlays(R.drawable.ani31, R.raw.aud31);
-		MediaPlayer last = activity.mp1;
+		MediaPlayer last = activity.player;
 		activity.next.performClick();
-		assertSame(last, activity.mp1);
+		assertSame(last, activity.player);
 		assertShowsAndPlays(R.drawable.ani31, R.raw.aud31);
 	}
 
 	@Test
 	public void tappingTheAnimalFadesItInAndPlaysItsSound() {
 		activity.next.performClick();
-		MediaPlayer name = activity.mp1;
-		activity.i.performClick();
-		assertTrue(activity.i.getAnimation() instanceof AlphaAnimation);
+		MediaPlayer name = activity.player;
+		activity.animal_image.performClick();
+		assertTrue(activity.animal_image.getAnimation() instanceof AlphaAnimation);
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(name).getState());
 		assertShowsAndPlays(R.drawable.ani2, R.raw.sound2);
 	}
@@ -80,6 +80,6 @@ public class learnTest {
 	public void backLeavesAndStopsTheClip() {
 		activity.onBackPressed();
 		assertTrue(activity.isFinishing());
-		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(activity.mp1).getState());
+		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(activity.player).getState());
 	}
 }
