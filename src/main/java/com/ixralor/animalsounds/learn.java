@@ -118,39 +118,39 @@ public class learn extends Activity {
 
 	private void addbuttons()
 	{ 
-		RelativeLayout.LayoutParams params1=new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		RelativeLayout.LayoutParams imageParams=new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		// Margins and sizes are fixed pixel values, so placement does not scale with screen
 		// density or the measured size of rl.
-		params1.leftMargin=190;
-		params1.topMargin=120;
-		params1.width=455;
-		params1.height=332;
+		imageParams.leftMargin=190;
+		imageParams.topMargin=120;
+		imageParams.width=455;
+		imageParams.height=332;
 		
 		
-		RelativeLayout.LayoutParams params2=new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-		params2.leftMargin=50;
-		params2.topMargin=220;
-		params2.width=104;
-		params2.height=104;
+		RelativeLayout.LayoutParams prevParams=new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		prevParams.leftMargin=50;
+		prevParams.topMargin=220;
+		prevParams.width=104;
+		prevParams.height=104;
 		
-		RelativeLayout.LayoutParams params3=new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-		params3.leftMargin=700;
-		params3.topMargin=220;
-		params3.width=104;
-		params3.height=104;
+		RelativeLayout.LayoutParams nextParams=new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		nextParams.leftMargin=700;
+		nextParams.topMargin=220;
+		nextParams.width=104;
+		nextParams.height=104;
 		
 		
 		
-		RelativeLayout.LayoutParams params4=new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-		params4.leftMargin=190;
-		params4.topMargin=120;
-		params4.width=200;
-		params4.height=200;
+		RelativeLayout.LayoutParams starParams=new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		starParams.leftMargin=190;
+		starParams.topMargin=120;
+		starParams.width=200;
+		starParams.height=200;
 		
-		animal_image.setLayoutParams(params1);
-		prev.setLayoutParams(params2);
-		next.setLayoutParams(params3);
-		star_blink.setLayoutParams(params4);
+		animal_image.setLayoutParams(imageParams);
+		prev.setLayoutParams(prevParams);
+		next.setLayoutParams(nextParams);
+		star_blink.setLayoutParams(starParams);
 		
 		rl.addView(animal_image);
 		rl.addView(next);
@@ -162,10 +162,10 @@ public class learn extends Activity {
 		@Override
 		public void onClick(View v) 
 		{ 
-			Animation fi= AnimationUtils.loadAnimation(getApplicationContext(),R.drawable.fadein);
+			Animation fadeIn= AnimationUtils.loadAnimation(getApplicationContext(),R.drawable.fadein);
 
 
-			animal_image.startAnimation(fi);
+			animal_image.startAnimation(fadeIn);
 			
 			playSound();										
 		}
