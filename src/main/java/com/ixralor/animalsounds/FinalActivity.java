@@ -38,8 +38,7 @@ public class FinalActivity extends Activity {
 			@Override
 			public void onAdClosed() {
 				  System.out.println("Alex I am from AdClosed");
-				Intent i1=new Intent(FinalActivity.this.getApplicationContext(),learn.class);
-				FinalActivity.this.startActivity(i1);
+				FinalActivity.this.startActivity(new Intent(FinalActivity.this.getApplicationContext(),learn.class));
 				FinalActivity.this.finish();
 			}
 

@@ -13,7 +13,7 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		b1 = (Button) findViewById(R.id.b1);
+		b1 = findViewById(R.id.b1);
 		// The only way on: FinalActivity shows its ad, then opens learn
 		b1.setOnClickListener(new OnClickListener() {
 			@Override

@@ -73,10 +73,10 @@ public class learn extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.learn);
 		
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
-		 rl = (RelativeLayout) findViewById(R.id.rl);
+		 rl = findViewById(R.id.rl);
 
 		// Layout positions are set only once rl has its size, so the views are added from the
 		// layout callback, not here.
